@@ -49,6 +49,7 @@ public class AllRecordedFilesActivity extends AppCompatActivity {
         mAdView = (AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
+        full_ad();
 
         final TextView txtVideoPath = (TextView) findViewById(R.id.txtVideoPath);
         txtVideoPath.setText(prefrencesApp.getPreferences(prefrencesApp.MEDIA_STORAGE_DIR, AppConstants.DEFAULT_PATH));
