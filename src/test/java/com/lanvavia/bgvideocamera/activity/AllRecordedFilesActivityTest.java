@@ -36,7 +36,6 @@ public class AllRecordedFilesActivityTest {
         new SharedPrefrencesApp(RuntimeEnvironment.getApplication())
                 .setPreferences(SharedPrefrencesApp.MEDIA_STORAGE_DIR, folder.getPath());
         for (String name : names) {
-            assertTrue(folder.isDirectory() || folder.mkdirs());
             assertTrue(new File(folder, name).createNewFile());
         }
         return Robolectric.setupActivity(AllRecordedFilesActivity.class);
