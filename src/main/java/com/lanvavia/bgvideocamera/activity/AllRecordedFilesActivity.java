@@ -46,18 +46,18 @@ public class AllRecordedFilesActivity extends AppCompatActivity {
         prefrencesApp.setPreferences(prefrencesApp.Check_ID,"1");
 
         MobileAds.initialize(this,getString(R.string.App_Id));
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         full_ad();
 
-        final TextView txtVideoPath = (TextView) findViewById(R.id.txtVideoPath);
+        final TextView txtVideoPath = findViewById(R.id.txtVideoPath);
         txtVideoPath.setText(prefrencesApp.getPreferences(prefrencesApp.MEDIA_STORAGE_DIR, AppConstants.DEFAULT_PATH));
 
         // Must be set before videoList(), which passes it to the adapter.
-        btnDeleteVideo = (Button) findViewById(R.id.btnDeleteVideo_AllRecordedFilesActivity);
+        btnDeleteVideo = findViewById(R.id.btnDeleteVideo_AllRecordedFilesActivity);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_AllRecordedFilesActivity);
+        mRecyclerView = findViewById(R.id.recyclerView_AllRecordedFilesActivity);
 
         linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setHasFixedSize(true);
