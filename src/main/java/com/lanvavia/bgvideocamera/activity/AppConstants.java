@@ -1,13 +1,15 @@
 package com.lanvavia.bgvideocamera.activity;
 
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Environment;
 
 import java.util.ArrayList;
 
 public class AppConstants {
 
-    public static final int CAMERA_BACK = 0;
-    public static final int CAMERA_FRONT = 1;
+    public static final int CAMERA_BACK = Camera.CameraInfo.CAMERA_FACING_BACK;
+    public static final int CAMERA_FRONT = Camera.CameraInfo.CAMERA_FACING_FRONT;
 
     /**
      * Evaluated once, when the class is first loaded.
@@ -31,8 +33,8 @@ public class AppConstants {
     /**
      * These match the Camera.Parameters flash modes for torch and off.
      */
-    public static final String CAMERA_FLASH = "torch";
-    public static final String CAMERA_WITH_OUT_FLASH = "off";
+    public static final String CAMERA_FLASH = Camera.Parameters.FLASH_MODE_TORCH;
+    public static final String CAMERA_WITH_OUT_FLASH = Camera.Parameters.FLASH_MODE_OFF;
 
     public static final int RESULT_CODE_1 = 1;
     public static final int RESULT_CODE_101 = 101;
@@ -45,12 +47,12 @@ public class AppConstants {
      * These match CamcorderProfile's QUALITY_* values (LOW=0, HIGH=1, 480P=4, 720P=5, 1080P=6,
      * 2160P=8).
      */
-    public static final int CAMERA_QUALITY_LOW = 0;
-    public static final int CAMERA_QUALITY_HIGH = 1;
-    public static final int CAMERA_QUALITY_480P = 4;
-    public static final int CAMERA_QUALITY_720P = 5;
-    public static final int CAMERA_QUALITY_1080P = 6;
-    public static final int CAMERA_QUALITY_2160P = 8;
+    public static final int CAMERA_QUALITY_LOW = CamcorderProfile.QUALITY_LOW;
+    public static final int CAMERA_QUALITY_HIGH = CamcorderProfile.QUALITY_HIGH;
+    public static final int CAMERA_QUALITY_480P = CamcorderProfile.QUALITY_480P;
+    public static final int CAMERA_QUALITY_720P = CamcorderProfile.QUALITY_720P;
+    public static final int CAMERA_QUALITY_1080P = CamcorderProfile.QUALITY_1080P;
+    public static final int CAMERA_QUALITY_2160P = CamcorderProfile.QUALITY_2160P;
 
     /**
      * Returns a new list on every call, ordered shortest to longest, so callers may change it.
